@@ -67,9 +67,6 @@ public class WidgetFactory {
 
     public SWTTreeTable createTreeTable(Composite parent, String widgetId, String mementoId, String label, int rows,
             SWTColumnDescription[] columns, TreeTableFlags[] flags) {
-        Label title = new Label(parent, SWT.NONE);
-        title.setText(label);
-        title.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false, 2, 1));
         return register(new SWTTreeTable(parent, widgetId, mementoId, rows, columns, memento));
     }
 

@@ -12,7 +12,6 @@ public class APIOperationStatus extends OperationStatus {
 
     private final String code;
     private final Object[] parameters;
-    private final Date timestamp;
 
     public APIOperationStatus(String code, int severity, Object[] parameters, boolean userStatus) {
         this(code, severity, parameters, userStatus, new Date());
@@ -22,7 +21,6 @@ public class APIOperationStatus extends OperationStatus {
         super(severity, null);
         this.code = code;
         this.parameters = parameters;
-        this.timestamp = timestamp;
     }
 
     public static APIOperationStatus getOkStatus() {
@@ -33,8 +31,8 @@ public class APIOperationStatus extends OperationStatus {
         return code;
     }
 
-    public Date getTimestamp() {
-        return timestamp;
+    public Object[] getParameters() {
+        return parameters;
     }
 
     /** The name under which the bundle of this status's messages is registered. */
