@@ -115,7 +115,7 @@ public class HostExample {
         Framework framework = Atomos.newAtomos().newFramework(properties);
         framework.start();
         Set<Bundle> started = new HashSet<>();
-        for (String name : new String[] { "org.apache.felix.scr", "org.eclipse.core.resources" }) {
+        for (String name : new String[] { "org.apache.felix.scr", "org.eclipse.core.variables", "org.eclipse.core.resources" }) {
             for (Bundle bundle : framework.getBundleContext().getBundles()) {
                 if (name.equals(bundle.getSymbolicName())) {
                     start(framework, bundle, started);
