@@ -13,11 +13,7 @@ public class ResourceManager {
     private final Map<URI, AbstractResource> resources = new ConcurrentHashMap<>();
 
     AbstractResource getResource(URI uri) {
-        return resources.computeIfAbsent(uri, AbstractResource::new);
-    }
-
-    public boolean hasResource(URI uri) {
-        return resources.containsKey(uri);
+        return resources.computeIfAbsent(uri, key -> new AbstractResource());
     }
 
     public void removeResource(URI uri, OperationStatus status) {

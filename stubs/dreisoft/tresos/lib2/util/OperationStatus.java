@@ -22,10 +22,6 @@ public class OperationStatus {
         return new OperationStatus(0, null);
     }
 
-    public int getSeverity() {
-        return severity;
-    }
-
     public String getMessage() {
         return message;
     }

@@ -7,8 +7,6 @@ import dreisoft.tresos.datamodel2.resource.ContentType;
 import dreisoft.tresos.datamodel2.resource.XmlFormat;
 import dreisoft.tresos.lib2.util.OperationStatus;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 public class RCtxt {
@@ -38,34 +36,14 @@ public class RCtxt {
 
     /** Copies the node, with everything below it and its ancestors, into the file's model. */
     public void merge(DCtxt from, Object mergeOptions, OperationStatus status) {
-        List<DataNode> chain = new ArrayList<>();
-        for (DataNode node = from.getNode(); node.getParent() != null; node = node.getParent()) {
-            chain.add(0, node);
+        DataNode source = from.getNode();
+        DataNode parent = model.getParentFor(source, !opt.existingNodesOnly);
+        DataNode existing = parent == null ? null : parent.getChild(source.getName());
+        if (existing != null) {
+            existing.replaceWith(source);
+        } else if (!opt.existingNodesOnly) {
+            parent.addChild(source.copyTree());
         }
-        DataNode target = model.getRoot();
-        for (DataNode node : chain) {
-            DataNode existing = target.getChild(node.getName());
-            if (existing == null) {
-                if (opt.existingNodesOnly) {
-                    return;
-                }
-                existing = node == from.getNode() ? node.copyTree() : node.copyNode();
-                target.addChild(existing);
-            } else if (node == from.getNode()) {
-                existing.removeAllChildren();
-                existing.copyContent(node);
-                for (DataNode child : children(node)) {
-                    existing.addChild(child.copyTree());
-                }
-            }
-            target = existing;
-        }
-    }
-
-    private static List<DataNode> children(DataNode node) {
-        List<DataNode> children = new ArrayList<>();
-        node.getChilds().forEach(child -> children.add((DataNode) child));
-        return children;
     }
 
     /** The node at the path, "ASPath:/" being the root; null when there is none. */

@@ -13,7 +13,6 @@ import dreisoft.tresos.datamodel2.utility.MergeOptions;
 import dreisoft.tresos.datamodel2.utility.SyncAndBindOptions;
 import dreisoft.tresos.lib2.util.OperationStatus;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -40,28 +39,12 @@ public class ASLoadSaveUtility {
     public static void importNodes(List<ContainerDataNode> configs, DataModel model, MergeOptions mergeOptions,
             SyncAndBindOptions syncAndBindOptions, OperationStatus status) {
         for (ContainerDataNode config : configs) {
-            List<DataNode> chain = new ArrayList<>();
-            for (DataNode node = config.getParent(); node.getParent() != null; node = node.getParent()) {
-                chain.add(0, node);
-            }
-            DataNode target = model.getRoot();
-            for (DataNode node : chain) {
-                DataNode existing = target.getChild(node.getName());
-                if (existing == null) {
-                    existing = node.copyNode();
-                    target.addChild(existing);
-                }
-                target = existing;
-            }
+            DataNode target = model.getParentFor(config, true);
             DataNode existing = target.getChild(config.getName());
             if (existing == null) {
                 target.addChild(config.copyTree());
             } else if (mergeOptions.isReplaceConfig()) {
-                existing.removeAllChildren();
-                existing.copyContent(config);
-                for (INode child : config.getChilds()) {
-                    existing.addChild(((DataNode) child).copyTree());
-                }
+                existing.replaceWith(config);
             } else {
                 merge(config, existing, status);
             }

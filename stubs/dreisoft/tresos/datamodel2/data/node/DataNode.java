@@ -164,6 +164,15 @@ public class DataNode implements INode {
         }
     }
 
+    /** Takes the content of the other node and copies of its children in place of its own. */
+    public void replaceWith(DataNode from) {
+        removeAllChildren();
+        copyContent(from);
+        for (INode child : from.children) {
+            addChild(((DataNode) child).copyTree());
+        }
+    }
+
     /** A copy of this node with everything below it. */
     public DataNode copyTree() {
         DataNode copy = copyNode();

@@ -13,10 +13,6 @@ public class ValidationResult {
         this.status = status;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public APIOperationStatus getStatus() {
         return status;
     }

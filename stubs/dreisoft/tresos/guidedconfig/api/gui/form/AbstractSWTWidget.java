@@ -1,6 +1,8 @@
 /* Stand-in for the host tool's API: a page widget around one SWT control, its value under a memento key. */
 package dreisoft.tresos.guidedconfig.api.gui.form;
 
+import dreisoft.tresos.guidedconfig.api.memento.Memento;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -41,6 +43,14 @@ public abstract class AbstractSWTWidget<C extends Control> implements ISWTWidget
                 show();
             }
         }
+    }
+
+    /** Keeps the widget's value in the memento through a value controller. */
+    protected ValueController bind(Memento memento) {
+        ValueController controller = new ValueController();
+        controller.setMemento(memento);
+        setController(controller);
+        return controller;
     }
 
     /** Shows the value kept in the memento. */

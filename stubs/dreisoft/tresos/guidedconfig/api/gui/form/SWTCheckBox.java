@@ -13,9 +13,7 @@ public class SWTCheckBox extends AbstractSWTWidget<Button> {
 
     public SWTCheckBox(Composite parent, String widgetId, String mementoId, Memento memento) {
         super(widgetId, mementoId, new Button(parent, SWT.CHECK));
-        ValueController controller = new ValueController();
-        controller.setMemento(memento);
-        setController(controller);
+        bind(memento);
         control.addSelectionListener(new SelectionAdapter() {
             @Override
             public void widgetSelected(SelectionEvent e) {

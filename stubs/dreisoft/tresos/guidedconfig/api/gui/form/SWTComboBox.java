@@ -17,9 +17,7 @@ public class SWTComboBox extends AbstractSWTWidget<Combo> {
     public SWTComboBox(Composite parent, String widgetId, String mementoId, String[] items, Memento memento) {
         super(widgetId, mementoId, new Combo(parent, SWT.READ_ONLY));
         control.setItems(items);
-        ValueController controller = new ValueController();
-        controller.setMemento(memento);
-        setController(controller);
+        ValueController controller = bind(memento);
         control.addSelectionListener(new SelectionAdapter() {
             @Override
             public void widgetSelected(SelectionEvent e) {

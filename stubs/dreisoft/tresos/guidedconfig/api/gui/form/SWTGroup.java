@@ -9,18 +9,11 @@ import org.eclipse.swt.widgets.Group;
 
 public class SWTGroup extends Group {
 
-    private final String widgetId;
-
     public SWTGroup(Composite parent, String widgetId, String title) {
         super(parent, SWT.NONE);
-        this.widgetId = widgetId;
         setText(title);
         setLayout(new GridLayout(2, false));
         setLayoutData(new GridData(SWT.FILL, SWT.FILL, true, false));
-    }
-
-    public String getWidgetId() {
-        return widgetId;
     }
 
     @Override

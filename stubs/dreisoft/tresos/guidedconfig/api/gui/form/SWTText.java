@@ -15,9 +15,7 @@ public class SWTText extends AbstractSWTWidget<Text> {
     public SWTText(Composite parent, String widgetId, String mementoId, Memento memento) {
         super(widgetId, mementoId, new Text(parent, SWT.BORDER));
         control.setLayoutData(new GridData(SWT.FILL, SWT.CENTER, true, false));
-        ValueController controller = new ValueController();
-        controller.setMemento(memento);
-        setController(controller);
+        bind(memento);
         control.addModifyListener(e -> {
             if (!showing) {
                 memento.setString(mementoId, control.getText());

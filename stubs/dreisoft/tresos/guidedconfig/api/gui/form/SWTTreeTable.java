@@ -27,9 +27,7 @@ public class SWTTreeTable extends AbstractSWTWidget<Table> {
             column.setText(description.getLabel());
             column.setWidth(description.getWidth());
         }
-        ValueController controller = new ValueController();
-        controller.setMemento(memento);
-        setController(controller);
+        bind(memento);
         show();
     }
 
