@@ -222,17 +222,11 @@ public class HostExample {
             if (SplitableImpExpOperationStatus.CODE_WROTE_FILE.equals(status.getCode())) {
                 DataModel model = new DataModel();
                 XmlFormat.read(new File((String) status.getParameters()[0]), model, true, status);
-                collectLeaves(new DCtxt(model.getRoot()), nodes);
+                collectNodes(new DCtxt(model.getRoot()), nodes);
             }
         }
+        nodes.removeIf(node -> !node.getChildren().isEmpty());
         return nodes;
-    }
-
-    private static void collectLeaves(DCtxt node, List<DCtxt> leaves) {
-        if (node.getChildren().isEmpty()) {
-            leaves.add(node);
-        }
-        node.getChildren().forEach(child -> collectLeaves(child, leaves));
     }
 
     /** Lists the nodes of the project's configurations; the tag column edits their split tag. */

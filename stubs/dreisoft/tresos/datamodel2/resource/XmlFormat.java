@@ -97,9 +97,9 @@ public class XmlFormat {
 
     /**
      * Reads the file's nodes below the model's root; without importerInfo, or where a node has
-     * none, a node counts as imported.
+     * none, a node counts as imported. Gives the version the file's root names, or null.
      */
-    public static void read(File file, DataModel model, boolean importerInfo, OperationStatus status) {
+    public static String read(File file, DataModel model, boolean importerInfo, OperationStatus status) {
         try {
             Element root = parse(file).getDocumentElement();
             for (Node child = root.getFirstChild(); child != null; child = child.getNextSibling()) {
@@ -107,8 +107,10 @@ public class XmlFormat {
                     model.getRoot().addChild(toNode((Element) child, importerInfo));
                 }
             }
+            return root.getAttribute("version").isEmpty() ? null : root.getAttribute("version");
         } catch (Exception e) {
             status.addStatus(new OperationStatus(OperationStatus.SEVERITY_ERROR, "Cannot read " + file + ": " + e));
+            return null;
         }
     }
 

@@ -71,8 +71,7 @@ public class ConfigurationProject {
         java.util.Arrays.sort(files);
         for (File file : files) {
             DataModel fileModel = new DataModel();
-            XmlFormat.read(file, fileModel, true, status);
-            String fileVersion = XmlFormat.readVersion(file);
+            String fileVersion = XmlFormat.read(file, fileModel, true, status);
             version = fileVersion == null ? version : fileVersion;
             ASLoadSaveUtility.importNodes(ModuleConfiguration.getAll(fileModel, status), model,
                     new MergeOptions(null, true), null, status);

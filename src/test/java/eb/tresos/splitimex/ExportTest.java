@@ -107,7 +107,7 @@ class ExportTest {
     void validationRejectsAMissingOrInvalidOutputFolderOrAFile() throws Exception {
         ExportBackend backend = backend();
         backend.getMemento().setString("TextFieldExportMementoId", "");
-        assertEquals(List.of(SplitableImpExpOperationStatus.CODE_NO_OUTPUT_FOLDER), codes(backend.doValidate()));
+        assertEquals(List.of(SplitableImpExpOperationStatus.CODE_NO_OUTPUT_FOLDER), TestHost.codes(backend.doValidate()));
 
         backend.getMemento().setString("TextFieldExportMementoId", "${unknown}/out");
         List<ValidationResult> results = backend.doValidate();
@@ -117,14 +117,10 @@ class ExportTest {
 
         Files.writeString(folder.resolve("prj/file.txt"), "x");
         backend.getMemento().setString("TextFieldExportMementoId", "file.txt");
-        assertEquals(List.of(SplitableImpExpOperationStatus.CODE_OUTPUT_PATH_NO_FOLDER), codes(backend.doValidate()));
+        assertEquals(List.of(SplitableImpExpOperationStatus.CODE_OUTPUT_PATH_NO_FOLDER), TestHost.codes(backend.doValidate()));
 
         backend.getMemento().setString("TextFieldExportMementoId", "not/yet/there");
         assertTrue(backend.doValidate().isEmpty());
-    }
-
-    private static List<String> codes(List<ValidationResult> results) {
-        return results.stream().map(r -> r.getStatus().getCode()).toList();
     }
 
     @Test

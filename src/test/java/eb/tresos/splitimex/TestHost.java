@@ -1,5 +1,6 @@
 package eb.tresos.splitimex;
 
+import dreisoft.tresos.guidedconfig.api.backend.ValidationResult;
 import dreisoft.tresos.launcher2.project.ConfigurationProject;
 
 import example.HostExample;
@@ -83,6 +84,11 @@ public final class TestHost {
             }
         }
         return found;
+    }
+
+    /** The status codes of the validation results. */
+    public static List<String> codes(List<ValidationResult> results) {
+        return results.stream().map(r -> r.getStatus().getCode()).toList();
     }
 
     public static String read(File file) throws IOException {

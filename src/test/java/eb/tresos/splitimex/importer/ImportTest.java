@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dreisoft.tresos.datamodel2.asc.attribute.CustomDataAttribute;
 import dreisoft.tresos.datamodel2.data.node.DataNode;
-import dreisoft.tresos.guidedconfig.api.backend.ValidationResult;
 import dreisoft.tresos.launcher2.project.ConfigurationProject;
 import dreisoft.tresos.lib2.api.log.APIOperationStatus;
 
@@ -101,18 +100,14 @@ class ImportTest {
     void validationRejectsAMissingFolderOrAFile() throws Exception {
         ImportBackend backend = backend("Replace", "");
         backend.getMemento().setString("TextFieldImportMementoId", "");
-        assertEquals(List.of(SplitableImpExpOperationStatus.CODE_NO_INPUT_FOLDER), codes(backend.doValidate()));
+        assertEquals(List.of(SplitableImpExpOperationStatus.CODE_NO_INPUT_FOLDER), TestHost.codes(backend.doValidate()));
         backend.getMemento().setString("TextFieldImportMementoId", "missing");
-        assertEquals(List.of(SplitableImpExpOperationStatus.CODE_INPUT_PATH_NOT_VALID), codes(backend.doValidate()));
+        assertEquals(List.of(SplitableImpExpOperationStatus.CODE_INPUT_PATH_NOT_VALID), TestHost.codes(backend.doValidate()));
         Files.writeString(folder.resolve("prj/file.arxml"), "x");
         backend.getMemento().setString("TextFieldImportMementoId", "file.arxml");
-        assertEquals(List.of(SplitableImpExpOperationStatus.CODE_INPUT_PATH_NO_FOLDER), codes(backend.doValidate()));
+        assertEquals(List.of(SplitableImpExpOperationStatus.CODE_INPUT_PATH_NO_FOLDER), TestHost.codes(backend.doValidate()));
         backend.getMemento().setString("TextFieldImportMementoId", "in");
         assertTrue(backend.doValidate().isEmpty());
-    }
-
-    private static List<String> codes(List<ValidationResult> results) {
-        return results.stream().map(r -> r.getStatus().getCode()).toList();
     }
 
     private static String file(String name, String value) {

@@ -61,10 +61,6 @@ public abstract class AbstractSWTWidget<C extends Control> implements ISWTWidget
         return controller.getMemento().getString(mementoId);
     }
 
-    public C getControl() {
-        return control;
-    }
-
     public AbstractWidgetController getController() {
         return controller;
     }
@@ -95,10 +91,6 @@ public abstract class AbstractSWTWidget<C extends Control> implements ISWTWidget
 
     public void setEnabled(boolean enabled) {
         control.setEnabled(enabled);
-    }
-
-    public boolean isEnabled() {
-        return control.isEnabled();
     }
 
     public void setVisible(boolean visible) {

@@ -9,14 +9,8 @@ import org.eclipse.swt.widgets.Composite;
 
 public abstract class AbstractResultWidget {
 
-    private List<APIOperationStatus> statusList;
-
+    /** The host hands in the statuses of the run before the content is made. */
     public void doInit(List<APIOperationStatus> statusList) {
-        this.statusList = statusList;
-    }
-
-    public List<APIOperationStatus> getStatusList() {
-        return statusList;
     }
 
     public abstract void doCreateContent(Composite parent);
