@@ -139,6 +139,23 @@ class ExportTest {
     }
 
     @Test
+    void aTagOnlyAContainerCarriesGetsItsFileAndTheOtherTagsTheirs() throws Exception {
+        project = TestHost.project(folder.resolve("prj"), config("Adc",
+                "<container name=\"AdcHwUnit_0\" info=\"2\" splittag=\"Board\">"
+                        + "<param name=\"AdcHwUnitId\" value=\"ADC0\" info=\"2\" splittag=\"Clock\"/>"
+                        + "<param name=\"AdcClockRef\" value=\"/Mcu/AdcClk\" info=\"2\" splittag=\"Clock\"/></container>"));
+        ExportBackend backend = new ExportBackend();
+        backend.getMemento().setString("TextFieldExportMementoId", "out");
+        backend.getMemento().setString("MementoAutosarVersionComboBox", "4.4.0");
+        List<APIOperationStatus> statuses = backend.doRun();
+
+        assertEquals(List.of("Adc.Board.arxml", "Adc.Clock.arxml"), files());
+        assertFalse(file("Adc.Board.arxml").contains("AdcHwUnitId"));
+        assertTrue(file("Adc.Clock.arxml").contains("AdcHwUnitId") && file("Adc.Clock.arxml").contains("AdcClockRef"));
+        assertEquals(2, statuses.stream().filter(s -> SplitableImpExpOperationStatus.CODE_WROTE_FILE.equals(s.getCode())).count());
+    }
+
+    @Test
     void importerInfoIsWrittenOnlyWithItsCheckbox() throws Exception {
         backend("storeImporterInfoCheckbox").doRun();
         assertTrue(file("Can.A.arxml").contains("info=\"2\""));

@@ -493,7 +493,9 @@ public class ExportBackend extends AbstractBackend {
 						parent = modelDataNode.getParent();
 					}
 				}
-				parent.removeChild(modelDataNode, 3072, status);
+				if (parent != null) {
+					parent.removeChild(modelDataNode, 3072, status);
+				}
 
 				if (!status.isOk()) {
 					result.add(SplitableImpExpOperationStatus.CANNOT_REMOVE_READ_ONLY_NODE());
