@@ -32,6 +32,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Consumer;
 
 import org.apache.felix.atomos.Atomos;
 import org.eclipse.core.resources.IProject;
@@ -177,7 +178,7 @@ public class HostExample {
         finish.addListener(SWT.Selection, e -> {
             messages.removeAll();
             List<APIOperationStatus> statuses = finish(backend, project);
-            statuses.forEach(status -> messages.add(status.getMessage()));
+            statuses.forEach(status -> messages(status, messages::add));
             if (backend instanceof ExportBackend && !statuses.isEmpty() && statuses.get(0).isOk()) {
                 ExportResultWidget result = new ExportResultWidget();
                 result.mementoChangedNodes = writtenNodes(statuses);
@@ -308,9 +309,14 @@ public class HostExample {
     }
 
     private static void report(OperationStatus status) {
+        messages(status, System.out::println);
+    }
+
+    /** Hands on the messages of the status and of its children, all but a plain "OK". */
+    private static void messages(OperationStatus status, Consumer<String> out) {
         if (status.getMessage() != null && !"OK".equals(status.getMessage())) {
-            System.out.println(status.getMessage());
+            out.accept(status.getMessage());
         }
-        status.getChildren().forEach(HostExample::report);
+        status.getChildren().forEach(child -> messages(child, out));
     }
 }

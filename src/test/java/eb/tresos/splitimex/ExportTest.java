@@ -98,6 +98,12 @@ class ExportTest {
             assertEquals(3, rows.length);
             assertTrue(Arrays.stream(rows).anyMatch(r -> r.getText(0).equals("/EcucDefs/Can/Can/Controller/BaudRate")
                     && r.getText(1).equals("500")));
+            org.eclipse.swt.widgets.List messages = TestHost.find(shell, org.eclipse.swt.widgets.List.class).get(0);
+            assertEquals(3, Arrays.stream(messages.getItems()).filter(m -> m.startsWith("Wrote file")).count());
+
+            backend.getMemento().setString("MementoAutosarVersionComboBox", "");
+            finish.notifyListeners(SWT.Selection, new Event());
+            assertTrue(messages.getItems()[0].startsWith("No AUTOSAR version for "), Arrays.toString(messages.getItems()));
         } finally {
             shell.dispose();
         }
