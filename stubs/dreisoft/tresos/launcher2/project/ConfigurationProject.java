@@ -17,6 +17,8 @@ import java.nio.file.InvalidPathException;
 import java.util.Collections;
 
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.variables.VariablesPlugin;
 
 public class ConfigurationProject {
 
@@ -47,15 +49,19 @@ public class ConfigurationProject {
         return project.getLocation().toFile();
     }
 
-    /** The file of the path, a relative one under the project's folder; null with an error status where there is none. */
+    /**
+     * The file of the path after its variables such as ${project_loc:NAME} are resolved, a relative
+     * one under the project's folder; null with an error status where there is none.
+     */
     public File getPathInProject(String path, OperationStatus status) {
         try {
-            if (path.contains("${")) {
-                throw new InvalidPathException(path, "variables cannot be resolved here");
-            }
-            File file = new File(path);
+            String resolved = VariablesPlugin.getDefault().getStringVariableManager().performStringSubstitution(path);
+            File file = new File(resolved);
             file.toPath();
-            return file.isAbsolute() ? file : new File(getFolder(), path);
+            return file.isAbsolute() ? file : new File(getFolder(), resolved);
+        } catch (CoreException e) {
+            status.addStatus(new OperationStatus(OperationStatus.SEVERITY_ERROR, e.getMessage()));
+            return null;
         } catch (InvalidPathException e) {
             status.addStatus(new OperationStatus(OperationStatus.SEVERITY_ERROR, "Not a path: " + e.getMessage()));
             return null;

@@ -110,15 +110,20 @@ class ExportTest {
     }
 
     @Test
-    void validationRejectsAMissingOrInvalidOutputFolderOrAFile() throws Exception {
+    void validationResolvesVariablesAndRejectsAMissingOrInvalidOutputFolderOrAFile() throws Exception {
         ExportBackend backend = backend();
         backend.getMemento().setString("TextFieldExportMementoId", "");
         assertEquals(List.of(SplitableImpExpOperationStatus.CODE_NO_OUTPUT_FOLDER), TestHost.codes(backend.doValidate()));
 
+        backend.getMemento().setString("TextFieldExportMementoId", "${project_loc:prj}/out");
+        assertTrue(backend.doValidate().isEmpty());
+        backend.doRun();
+        assertTrue(files().contains("Can.A.arxml"), "the variable resolves to the project's folder");
+
         backend.getMemento().setString("TextFieldExportMementoId", "${unknown}/out");
         List<ValidationResult> results = backend.doValidate();
         assertEquals(2, results.size());
-        assertFalse(results.get(0).getStatus().isOk());
+        assertEquals("Reference to undefined variable unknown", results.get(0).getStatus().getChildren().get(0).getMessage());
         assertEquals(SplitableImpExpOperationStatus.CODE_OUTPUT_PATH_NOT_VALID, results.get(1).getStatus().getCode());
 
         Files.writeString(folder.resolve("prj/file.txt"), "x");
