@@ -35,6 +35,7 @@ class ExportTest {
     private static final String CAN = config("Can",
             "<container name=\"General\" info=\"2\" splittag=\"A\">"
                     + "<param name=\"DevErrorDetect\" value=\"true\" info=\"2\"/>"
+                    + "<param name=\"Period\" value=\"0.01\" info=\"4\"/>"
                     + "<param name=\"Index\" value=\"3\" info=\"8\"/></container>"
                     + "<container name=\"Controller\" info=\"2\">"
                     + "<param name=\"BaudRate\" value=\"500\" info=\"2\" splittag=\"B\"/>"
@@ -86,7 +87,7 @@ class ExportTest {
             assertEquals(List.of("Can.A.arxml", "Can.B.arxml", "Can.Rest.arxml"), files());
             String a = file("Can.A.arxml");
             assertTrue(a.contains("version=\"4.4.0\"") && a.contains("DevErrorDetect"), a);
-            assertFalse(a.contains("Index") || a.contains("BaudRate") || a.contains("Activation"), a);
+            assertFalse(a.contains("Index") || a.contains("Period") || a.contains("BaudRate") || a.contains("Activation"), a);
             assertFalse(a.contains("splittag"), "the name carries the tag, not the file");
             String b = file("Can.B.arxml");
             assertTrue(b.contains("BaudRate") && !b.contains("Activation") && !b.contains("DevErrorDetect"), b);

@@ -258,7 +258,7 @@ public class BrowseFolder extends Composite {
             String filePath = new File(file).getPath();
             // A path equal to the base path, or outside it, is kept as is; only strict descendants
             // become relative.
-            boolean ok = !filePath.equals(basePath) && filePath.startsWith(basePath);
+            boolean ok = !filePath.equals(basePath) && new File(filePath).toPath().startsWith(basePath);
             if (ok) {
                 file = Files.getRelativePath(basePath, filePath, file);
             }

@@ -258,8 +258,10 @@ public class ExportBackend extends AbstractBackend {
 	@Override
 	public List<APIOperationStatus> doRun() {
 		ArrayList<APIOperationStatus> operationStatus = new ArrayList<>();
-		// Unlike createTagsTable, there is no null check on the project here.
 		Project prj = obtainProjectFromEcuConfigContext();
+		if (prj == null) {
+			return operationStatus;
+		}
 		List<ModuleConfiguration> moduleConfigurations = prj.getModuleConfigurations();
 		for (ModuleConfiguration modCfg : moduleConfigurations) {
 			if (modCfg.isEnabled() == false) {
@@ -460,7 +462,7 @@ public class ExportBackend extends AbstractBackend {
 					result.add(SplitableImpExpOperationStatus.CANNOT_REMOVE_READ_ONLY_NODE());
 					return result;
 				}
-			} else if (!tag.equals(splitTag) && !xPaths.contains(xPath)) {
+			} else if (!xPaths.contains(xPath)) {
 				node.getParent().removeChild(node, 3072, status);
 				if (!status.isOk()) {
 					result.add(SplitableImpExpOperationStatus.CANNOT_REMOVE_READ_ONLY_NODE());

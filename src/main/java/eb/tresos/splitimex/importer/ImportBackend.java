@@ -139,13 +139,14 @@ public class ImportBackend extends AbstractBackend {
 		// name and definition reference, are imported; anything else in the input is silently
 		// ignored.
 		List<ContainerDataNode> configsToImport = getImportableModuleConfigsFromInput(mergedInput, projectModel, status);
-		if (configsToImport.isEmpty()) {
+		if (configsToImport == null || configsToImport.isEmpty()) {
+			checkForDebugTrace(result, status, DEBUG_TRACE);
 			return;
 		}
 
 		ASLoadSaveUtility.importNodes(configsToImport, projectModel, getMergeOptions(), null, status);
-		// A new status collects the normalization messages; the import status is not added to the
-		// result, so import problems are reported only through the status it was passed.
+		checkForDebugTrace(result, status, DEBUG_TRACE);
+		// A new status collects the normalization messages.
 		status = SplitableImpExpOperationStatus.NORMALIZING_SPLITTAGS();
 		normalizeSplitTags(projectModel, configsToImport, status);
 		checkForDebugTrace(result, status, DEBUG_TRACE);

@@ -6,9 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dreisoft.tresos.datamodel2.asc.attribute.CustomDataAttribute;
+import dreisoft.tresos.datamodel2.data.DataModel;
 import dreisoft.tresos.datamodel2.data.node.DataNode;
+import dreisoft.tresos.datamodel2.data.node.types.ContainerDataNode;
 import dreisoft.tresos.launcher2.project.ConfigurationProject;
 import dreisoft.tresos.lib2.api.log.APIOperationStatus;
+import dreisoft.tresos.lib2.util.OperationStatus;
 
 import eb.tresos.splitimex.TestHost;
 import eb.tresos.splitimex.export.ExportBackend;
@@ -134,6 +137,25 @@ class ImportTest {
         List<APIOperationStatus> statuses = backend.doRun();
         assertEquals(1, statuses.size());
         assertEquals(SplitableImpExpOperationStatus.CODE_NO_INPUTFILES, statuses.get(0).getCode());
+    }
+
+    @Test
+    void aProjectWhoseConfigurationsCannotBeReadReportsItsError() throws Exception {
+        backend("Merge", "", "Can.X.arxml", file("Speed", "250"));
+        ImportBackend backend = new ImportBackend() {
+            @Override
+            protected List<ContainerDataNode> getImportableModuleConfigsFromInput(DataModel input, DataModel projectModel,
+                    OperationStatus status) {
+                status.addStatus(new OperationStatus(OperationStatus.SEVERITY_ERROR, "unreadable"));
+                return null;
+            }
+        };
+        backend.getMemento().setString("TextFieldImportMementoId", "in");
+        backend.getMemento().setString("MementoIncludeOrExportFilePattern", "Exclude");
+        backend.getMemento().setString("TextFieldForExcludedOrIncludedPatterns", "");
+        List<APIOperationStatus> statuses = backend.doRun();
+        assertEquals("unreadable", statuses.get(statuses.size() - 1).getChildren().get(0).getMessage());
+        assertEquals("500", node("/EcucDefs/Can/Can/Controller/Speed").getValue());
     }
 
     @Test
