@@ -23,6 +23,7 @@ import dreisoft.tresos.lib2.platform.ResourceUtils;
 import dreisoft.tresos.lib2.util.OperationStatus;
 
 import eb.tresos.splitimex.generated.operationstatus.SplitableImpExpOperationStatus;
+import eb.tresos.splitimex.utils.Constants;
 import eb.tresos.splitimex.utils.SplitableUtil;
 
 import java.io.File;
@@ -45,7 +46,7 @@ public class ExportBackend extends AbstractBackend {
 
 	/** the tag "Rest" */
 	private static final String REST_SPLITTAG = "Rest";
-	private static final String[] filterEntry = { "AutoCalculated", "Default", "Imported", "ManuallyEdited", "PreConfigured", "Recommended" };
+	private static final String[] filterEntry = { Constants.MEMENTOID_FILTER_CALCULATED_CHECKBOX, Constants.MEMENTOID_FILTER_DEFAULT_CHECKBOX, Constants.MEMENTOID_FILTER_IMPORTED_CHECKBOX, Constants.MEMENTOID_FILTER_MANUAL_CHECKBOX, Constants.MEMENTOID_FILTER_PRECONFIGURED_CHECKBOX, Constants.MEMENTOID_FILTER_RECOMMENDED_CHECKBOX };
 
 	/** the paths of each split tag, grouped per module */
 	private Map<TagModuleNamePair, Set<String>> dataMap;
@@ -99,7 +100,7 @@ public class ExportBackend extends AbstractBackend {
 
 			String modCfgName = modCfg.getName();
 
-			String[] tags = modCfgDCtxt.any.getCustomAttributeValues("splittag");
+			String[] tags = modCfgDCtxt.any.getCustomAttributeValues(Constants.SPLITTAG_ATTR_ID);
 			if ((tags != null) && (tags.length != 0)) {
 				addTagToMap(modCfgName, tags[0], modCfgDCtxt);
 			} else {
@@ -117,13 +118,13 @@ public class ExportBackend extends AbstractBackend {
 			return;
 		}
 		for (DCtxt dCtxt : nodes) {
-			String[] tags = dCtxt.any.getCustomAttributeValues("splittag");
+			String[] tags = dCtxt.any.getCustomAttributeValues(Constants.SPLITTAG_ATTR_ID);
 			boolean splitTagDirectlySet = isSplitTagSetExplicitly(dCtxt);
 			// Mirrors the export rule: calculated nodes (importer info 8 or 12, not of kind 5)
 			// without an explicit tag are listed under "STUDIO_CALCULATED", even when they inherit
 			// a tag.
 			if (((dCtxt.any.getImporterInfo() == 8) || (dCtxt.any.getImporterInfo() == 12)) && (dCtxt.getKind() != 5) && !splitTagDirectlySet) {
-				addTagToMap(moduleName, "STUDIO_CALCULATED", dCtxt);
+				addTagToMap(moduleName, Constants.LABEL_ATTR_CALCULATED, dCtxt);
 			} else {
 				if (tags != null && tags.length > 0) {
 					String tag = tags[0];
@@ -139,7 +140,7 @@ public class ExportBackend extends AbstractBackend {
 	 * comparing module name and tag; putting a new pair directly would create duplicate rows.
 	 */
 	private void addTagToMap(String moduleName, String splitTag, DCtxt dCtxt) {
-		String path = dCtxt.getPath("XPath");
+		String path = dCtxt.getPath(Constants.PATH_XPATH);
 		Set<String> toAddTo = null;
 		for (Map.Entry<TagModuleNamePair, Set<String>> entry : dataMap.entrySet()) {
 			TagModuleNamePair tagModuleNamePair = entry.getKey();
@@ -161,7 +162,7 @@ public class ExportBackend extends AbstractBackend {
 	 */
 	private void createTableRows() {
 		Memento rootMemento = this.getMemento();
-		Memento tableMemento = rootMemento.setMemento("TableMemento");
+		Memento tableMemento = rootMemento.setMemento(Constants.MEMENTO_TABLE);
 
 		// Clears rows from an earlier page show before refilling.
 		tableMemento.unsetAllChildren();
@@ -171,12 +172,12 @@ public class ExportBackend extends AbstractBackend {
 			String splitTag = tagModuleNamePair.splitTag;
 			Memento tagsMemento = tableMemento.setMemento();
 
-			tagsMemento.setString("TagMemento", splitTag);
-			tagsMemento.setString("FileMemento", getFileName(tagModuleNamePair.moduleName, splitTag));
+			tagsMemento.setString(Constants.MEMENTO_COLUMN_TAG, splitTag);
+			tagsMemento.setString(Constants.MEMENTO_COLUMN_FILE, getFileName(tagModuleNamePair.moduleName, splitTag));
 
 			for (String path : entry.getValue()) {
 				Memento pathMemento = tableMemento.setMemento();
-				pathMemento.setString("PathMemento", path);
+				pathMemento.setString(Constants.MEMENTO_COLUMN_PATH, path);
 			}
 		}
 	}
@@ -189,9 +190,9 @@ public class ExportBackend extends AbstractBackend {
 	public List<ValidationResult> doValidate() {
 		ArrayList<ValidationResult> result = new ArrayList<>();
 
-		String outputFolder = getMemento().getString("TextFieldExportMementoId");
+		String outputFolder = getMemento().getString(Constants.MEMENTOID_BROWSER_TEXT_EXPORT);
 		if ((outputFolder == null) || (outputFolder.isEmpty())) {
-			result.add(new ValidationResult("TextFieldExportMementoId", SplitableImpExpOperationStatus.NO_OUTPUT_FOLDER()));
+			result.add(new ValidationResult(Constants.MEMENTOID_BROWSER_TEXT_EXPORT, SplitableImpExpOperationStatus.NO_OUTPUT_FOLDER()));
 			return result;
 		}
 
@@ -204,7 +205,7 @@ public class ExportBackend extends AbstractBackend {
 		// Status problems are reported first, and a null file still adds its own error.
 		if (file == null) {
 			// not a good path
-			result.add(new ValidationResult("TextFieldExportMementoId", SplitableImpExpOperationStatus.OUTPUT_PATH_NOT_VALID()));
+			result.add(new ValidationResult(Constants.MEMENTOID_BROWSER_TEXT_EXPORT, SplitableImpExpOperationStatus.OUTPUT_PATH_NOT_VALID()));
 			return result;
 		}
 
@@ -212,7 +213,7 @@ public class ExportBackend extends AbstractBackend {
 		if (file.exists()) {
 			// it exists, may not be a folder though
 			if (!file.isDirectory()) {
-				result.add(new ValidationResult("TextFieldExportMementoId", SplitableImpExpOperationStatus.OUTPUT_PATH_NO_FOLDER()));
+				result.add(new ValidationResult(Constants.MEMENTOID_BROWSER_TEXT_EXPORT, SplitableImpExpOperationStatus.OUTPUT_PATH_NO_FOLDER()));
 				return result;
 			}
 		}
@@ -239,7 +240,7 @@ public class ExportBackend extends AbstractBackend {
 	 */
 	public void checkStatus(ArrayList<ValidationResult> result, APIOperationStatus status) {
 		if (!status.isOk()) {
-			result.add(new ValidationResult("TextFieldExportMementoId", status));
+			result.add(new ValidationResult(Constants.MEMENTOID_BROWSER_TEXT_EXPORT, status));
 		}
 	}
 
@@ -305,28 +306,28 @@ public class ExportBackend extends AbstractBackend {
 			boolean set = getMemento().getBoolean(s);
 			if (set) {
 				switch (s) {
-				case "AutoCalculated":{
+				case Constants.MEMENTOID_FILTER_CALCULATED_CHECKBOX:{
 					filter.add(8);
 					filter.add(12);
 					break;
 				}
-				case "Default":{
+				case Constants.MEMENTOID_FILTER_DEFAULT_CHECKBOX:{
 					filter.add(4);
 					break;
 				}
-				case "Imported":{
+				case Constants.MEMENTOID_FILTER_IMPORTED_CHECKBOX:{
 					filter.add(64);
 					break;
 				}
-				case "ManuallyEdited":{
+				case Constants.MEMENTOID_FILTER_MANUAL_CHECKBOX:{
 					filter.add(2);
 					break;
 				}
-				case "PreConfigured":{
+				case Constants.MEMENTOID_FILTER_PRECONFIGURED_CHECKBOX:{
 					filter.add(16);
 					break;
 				}
-				case "Recommended":{
+				case Constants.MEMENTOID_FILTER_RECOMMENDED_CHECKBOX:{
 					filter.add(32);
 					break;
 				}
@@ -359,10 +360,10 @@ public class ExportBackend extends AbstractBackend {
 		HashSet<Integer> filter = getFilter();
 		this.collectTaggedLeafs(modCfgDCtxt, taggedXPaths, filter);
 
-		String uiExportPath = getMemento().getString("TextFieldExportMementoId");
+		String uiExportPath = getMemento().getString(Constants.MEMENTOID_BROWSER_TEXT_EXPORT);
 		File pathInProject = getConfigurationProject().getPathInProject(uiExportPath, getStatus());
 
-		String uiAutosarVersion = getMemento().getString("MementoAutosarVersionComboBox");
+		String uiAutosarVersion = getMemento().getString(Constants.MEMENTOID_AUTOSAR_VERSION_COMBOBOX);
 		String contentType = "asc:" + uiAutosarVersion;
 			
 		for (Map.Entry<String, Set<String>> entry : taggedXPaths.entrySet()) {
@@ -422,11 +423,11 @@ public class ExportBackend extends AbstractBackend {
 	private String getFileName(String moduleCfgName, String splittag) {
 		// Example: module "Can" gives "Can.Rest.arxml" but "Can_STUDIO_CALCULATED.arxml".
 		String separator = ".";
-		if ("STUDIO_CALCULATED".equals(splittag)) {
+		if (Constants.LABEL_ATTR_CALCULATED.equals(splittag)) {
 			separator = "_";
 		}
 
-		return moduleCfgName + separator + splittag + ".arxml";
+		return moduleCfgName + separator + splittag + Constants.FILE_EXTENSION_ARXML;
 	}
 
 	/**
@@ -449,7 +450,7 @@ public class ExportBackend extends AbstractBackend {
 				result.addAll(this.removeOthers(child, xPaths, splitTag));
 			}
 		} else {
-			String xPath = from.getPath("XPath");
+			String xPath = from.getPath(Constants.PATH_XPATH);
 			tag = fetchSplitTag(from);
 
 			INode node = ContextHelper.getNode(from);
@@ -477,7 +478,7 @@ public class ExportBackend extends AbstractBackend {
 			INode parent = modelDataNode.getParent();
 			// An emptied parent of a calculated leaf is kept when the parent's own explicit tag
 			// matches the exported tag.
-			if (tag.equals("STUDIO_CALCULATED") && isSplitTagSetExplicitly(parentNode)) {
+			if (tag.equals(Constants.LABEL_ATTR_CALCULATED) && isSplitTagSetExplicitly(parentNode)) {
 				tag = fetchSplitTag(parentNode);
 				if (!tag.equals(splitTag)) {
 					parent.removeChild(modelDataNode, 3072, status);
@@ -525,9 +526,9 @@ public class ExportBackend extends AbstractBackend {
 		String splitTag = null;
 		
 		if(this.isSplitTagSetExplicitly(from)) {
-			String[] customAttributeValues = from.any.getCustomAttributeValues("splittag");
+			String[] customAttributeValues = from.any.getCustomAttributeValues(Constants.SPLITTAG_ATTR_ID);
 			splitTag = customAttributeValues[0];
-			this.addToMap(splitTag, taggedXPaths, from.getPath("XPath"));
+			this.addToMap(splitTag, taggedXPaths, from.getPath(Constants.PATH_XPATH));
 		}
 		
 		if (!children.isEmpty()) {
@@ -535,16 +536,16 @@ public class ExportBackend extends AbstractBackend {
 				this.collectTaggedLeafs(child, taggedXPaths, filter);
 			}
 		} else {
-			String xPath = from.getPath("XPath");
+			String xPath = from.getPath(Constants.PATH_XPATH);
 			Assert.isNotNull(xPath);
-			String[] tags = from.any.getCustomAttributeValues("splittag");
+			String[] tags = from.any.getCustomAttributeValues(Constants.SPLITTAG_ATTR_ID);
 			boolean splitTagDirectlySet = isSplitTagSetExplicitly(from);
 			int importInfo = from.any.getImporterInfo();
 			
 			if(filter.contains(importInfo)) {
 				// auto calculated leaves without an explicit tag go to the calculated file
 				if(((importInfo == 8) || (importInfo == 12) || hasParentCALCFlag(from)) && !splitTagDirectlySet) {
-					splitTag = "STUDIO_CALCULATED";
+					splitTag = Constants.LABEL_ATTR_CALCULATED;
 				} else if(tags != null && tags.length == 1) {
 					splitTag = tags[0];
 				} else {
@@ -609,11 +610,11 @@ public class ExportBackend extends AbstractBackend {
 	 */
 	private boolean isSplitTagSetExplicitly(DCtxt from) {
 		boolean splitTagExplicitlySet = false;
-		String[] customAttributes = from.any.getCustomAttributeValues("splittag");
+		String[] customAttributes = from.any.getCustomAttributeValues(Constants.SPLITTAG_ATTR_ID);
 
 
 		/* no custom attribute or value set - not explicit */
-		if (customAttributes != null && customAttributes.length > 0 && from.any.isCustomAttributeValueSet("splittag")) {
+		if (customAttributes != null && customAttributes.length > 0 && from.any.isCustomAttributeValueSet(Constants.SPLITTAG_ATTR_ID)) {
 			splitTagExplicitlySet = true;
 		}
 		return splitTagExplicitlySet;
@@ -659,16 +660,16 @@ public class ExportBackend extends AbstractBackend {
 	}
 	
 	boolean isStoreParameterStateInformationChecked() {
-		boolean storeImporterInfo = getMemento().getBoolean("storeImporterInfoCheckbox");
+		boolean storeImporterInfo = getMemento().getBoolean(Constants.MEMENTOID_STORE_IMPORTERINFO_CHECKBOX);
 		return storeImporterInfo;
 	}
 
 	protected String fetchSplitTag(DCtxt from) {
 		String splittag = "";
 		
-		String[] tags = from.any.getCustomAttributeValues("splittag");
+		String[] tags = from.any.getCustomAttributeValues(Constants.SPLITTAG_ATTR_ID);
 		if (((from.any.getImporterInfo() == 8) || (from.any.getImporterInfo() == 12) || hasParentCALCFlag(from)) && !isSplitTagSetExplicitly(from)) {
-			splittag = "STUDIO_CALCULATED";
+			splittag = Constants.LABEL_ATTR_CALCULATED;
 			tags = null;
 		}
 		if (tags != null && tags.length > 0) {

@@ -14,6 +14,7 @@ import dreisoft.tresos.lib2.form.swt.TresosFormToolkit;
 import eb.tresos.splitimex.controllers.BrowseFolderWidget;
 import eb.tresos.splitimex.controllers.BrowseFolderWidgetController;
 import eb.tresos.splitimex.generated.nls.SplitableImpExpNLS;
+import eb.tresos.splitimex.utils.Constants;
 import eb.tresos.splitimex.utils.SplitableUtil;
 
 import org.eclipse.swt.widgets.Composite;
@@ -27,19 +28,19 @@ public class ExportPage extends AbstractPage {
 	 * 200 and 500.
 	 */
 	private static final  int COLUMN_WIDTH = 100;
-	private static final  SWTTreeColumnDescription TREE_COLUMN_TAGS = new SWTTreeColumnDescription(SplitableImpExpNLS.LABEL_COLUMN_TAG(), "TagMemento", WidgetFactory.TextFormat.TREE, COLUMN_WIDTH, null,"empty", null, false, new String[] {"methpro_obj.gif", "purple.gif","html_tag_obj.gif"}, new boolean[] { true, false }, false, new boolean[] { true });
+	private static final  SWTTreeColumnDescription TREE_COLUMN_TAGS = new SWTTreeColumnDescription(SplitableImpExpNLS.LABEL_COLUMN_TAG(), Constants.MEMENTO_COLUMN_TAG, WidgetFactory.TextFormat.TREE, COLUMN_WIDTH, null,"empty", null, false, new String[] {"methpro_obj.gif", "purple.gif","html_tag_obj.gif"}, new boolean[] { true, false }, false, new boolean[] { true });
 
-	private static final  SWTTreeColumnDescription TREE_COLUMN_FILE = new SWTTreeColumnDescription(SplitableImpExpNLS.LABEL_COLUMN_FILE(),"FileMemento", WidgetFactory.TextFormat.TREE, 200, "error: invalid tag");
+	private static final  SWTTreeColumnDescription TREE_COLUMN_FILE = new SWTTreeColumnDescription(SplitableImpExpNLS.LABEL_COLUMN_FILE(),Constants.MEMENTO_COLUMN_FILE, WidgetFactory.TextFormat.TREE, 200, "error: invalid tag");
 
 	/**
 	 * Declared with the base column type because it is only ever placed in the column description
 	 * array.
 	 */
-	private static final  SWTColumnDescription TREE_COLUMN_PATH = new SWTTreeColumnDescription(SplitableImpExpNLS.LABEL_COLUMN_PATH(), "PathMemento", WidgetFactory.TextFormat.TEXT,  500, null, "no path",null, false, new String[] { "methpro_obj.gif", "purple.gif", "html_tag_obj.gif" }, new boolean[] { false }, false, new boolean[] { false });
+	private static final  SWTColumnDescription TREE_COLUMN_PATH = new SWTTreeColumnDescription(SplitableImpExpNLS.LABEL_COLUMN_PATH(), Constants.MEMENTO_COLUMN_PATH, WidgetFactory.TextFormat.TEXT,  500, null, "no path",null, false, new String[] { "methpro_obj.gif", "purple.gif", "html_tag_obj.gif" }, new boolean[] { false }, false, new boolean[] { false });
 
 	@Override
 	public String doGetId() {
-		return "ExportPage";
+		return Constants.EXPORT_ID;
 	}
 
 	@Override
@@ -69,15 +70,15 @@ public class ExportPage extends AbstractPage {
 
 		/**label to describe the browse widget
 		 */
-		SWTLabel label = factory.createLabel(group, "LabelForBrowse","LabelForBrowse", SplitableImpExpNLS.LABEL_BROWSE());
+		SWTLabel label = factory.createLabel(group, Constants.WIDGETID_BROWSE_LABEL, Constants.WIDGETID_BROWSE_LABEL, SplitableImpExpNLS.LABEL_BROWSE());
 		label.setToolTipText("Browse for the output folder");
 
 		/**Custom widget to browse for importer and
 		 * exporter output folders.
 		 */
 		BrowseFolderWidget browseFolderWidget =
-			new BrowseFolderWidget("BrowseFieldWidget", group,
-				 "TextFieldExportMementoId",factory);
+			new BrowseFolderWidget(Constants.WIDGETID_BROWSE_FIELD, group,
+				 Constants.MEMENTOID_BROWSER_TEXT_EXPORT,factory);
 
 		BrowseFolderWidgetController browseFolderWidgetController =
 			new BrowseFolderWidgetController(browseFolderWidget,
@@ -91,16 +92,16 @@ public class ExportPage extends AbstractPage {
 
 		/**label to describe the AUTOSAR version combo box
 		 */
-		label = factory.createLabel(group, "LabelForAutosarVersion",
-				"MementoForAutosarVersion",
+		label = factory.createLabel(group, Constants.WIDGETID_AUTOSAR_VERSION_LABEL,
+				Constants.MEMENTO_AUTOSAR_VERSION_LABEL,
 				SplitableImpExpNLS.LABEL_AUTOSAR_VERSION());
 		label.setToolTipText("Set the AUTOSAR version");
 
 		/**combobox for selecting AUTOSAR version during export
 		 */
 		SWTComboBox comboBox = factory.createCombo(
-				group, "ComboBoxForAutosarVersion",
-				"MementoAutosarVersionComboBox",
+				group, Constants.WIDGETID_AUTOSAR_VERSION_COMBOBOX,
+				Constants.MEMENTOID_AUTOSAR_VERSION_COMBOBOX,
 				WidgetFactory.TextFormat.TEXT,  SplitableUtil.getAutosarVersionTypes()
 				);
 
@@ -108,18 +109,18 @@ public class ExportPage extends AbstractPage {
 
 		/* label to explain the checkbox to store or not importer info
 		 */
-		label = factory.createLabel(group, "labelforStoreImporterInfo",
-				"labelforStoreImporterInfo",
+		label = factory.createLabel(group, Constants.MEMENTOID_STORE_IMPORTERINFO_LABEL,
+				Constants.MEMENTOID_STORE_IMPORTERINFO_LABEL,
 				SplitableImpExpNLS.LABEL_STORE_IMPORTERINFO());
 		label.setToolTipText(SplitableImpExpNLS.TOOLTIP_STORE_IMPORTERINFO());
 
 		/**checkbox to store or not importer info
 		 */
-		SWTCheckBox checkbox = factory.createCheckBox(group, "storeImporterInfoCheckbox",
-				"storeImporterInfoCheckbox");
+		SWTCheckBox checkbox = factory.createCheckBox(group, Constants.MEMENTOID_STORE_IMPORTERINFO_CHECKBOX,
+				Constants.MEMENTOID_STORE_IMPORTERINFO_CHECKBOX);
 		// A null stored value means the memento has never held this key, so the checkbox defaults
 		// to checked only on first use and a saved unchecked state is kept.
-		String oldValue = checkbox.getController().getMemento().getString("storeImporterInfoCheckbox");
+		String oldValue = checkbox.getController().getMemento().getString(Constants.MEMENTOID_STORE_IMPORTERINFO_CHECKBOX);
 
 		if(null==oldValue)
 		{
@@ -134,60 +135,60 @@ public class ExportPage extends AbstractPage {
 				SplitableImpExpNLS.FILTER_TITLE_GROUP());
 
 
-		label = factory.createLabel(filter, "LableForDefault",
-				"LableForDefault",
+		label = factory.createLabel(filter, Constants.MEMENTOID_FILTER_DEFAULT_LABEL,
+				Constants.MEMENTOID_FILTER_DEFAULT_LABEL,
 				SplitableImpExpNLS.LABEL_FILTER_DEFAULT());
 
 		// The memento keys of these filter checkboxes must match the keys the memento factory
 		// initialises, or their defaults are not applied.
-		checkbox = factory.createCheckBox(filter, "Default",
-				"Default"
+		checkbox = factory.createCheckBox(filter, Constants.MEMENTOID_FILTER_DEFAULT_CHECKBOX,
+				Constants.MEMENTOID_FILTER_DEFAULT_CHECKBOX
 				);
 
-		label = factory.createLabel(filter, "LableForPreconfigure",
-				"LableForPreconfigure",
+		label = factory.createLabel(filter, Constants.MEMENTOID_FILTER_PRECONFIG_LABEL,
+				Constants.MEMENTOID_FILTER_PRECONFIG_LABEL,
 				SplitableImpExpNLS.LABEL_FILTER_PRECONFIGURED());
 
-		checkbox = factory.createCheckBox(filter, "PreConfigured",
-				"PreConfigured"
+		checkbox = factory.createCheckBox(filter, Constants.MEMENTOID_FILTER_PRECONFIGURED_CHECKBOX,
+				Constants.MEMENTOID_FILTER_PRECONFIGURED_CHECKBOX
 				);
 
-		label = factory.createLabel(filter, "LableForRecommended",
-				"LableForRecommended",
+		label = factory.createLabel(filter, Constants.MEMENTOID_FILTER_RECOMMENDED_LABEL,
+				Constants.MEMENTOID_FILTER_RECOMMENDED_LABEL,
 				SplitableImpExpNLS.LABEL_FILTER_RECOMMENDED());
 
-		checkbox = factory.createCheckBox(filter, "Recommended",
-				"Recommended"
+		checkbox = factory.createCheckBox(filter, Constants.MEMENTOID_FILTER_RECOMMENDED_CHECKBOX,
+				Constants.MEMENTOID_FILTER_RECOMMENDED_CHECKBOX
 				);
 
-		label = factory.createLabel(filter, "LableForCalculated",
-				"LableForCalculated",
+		label = factory.createLabel(filter, Constants.MEMENTOID_FILTER_CALCULATED_LABEL,
+				Constants.MEMENTOID_FILTER_CALCULATED_LABEL,
 				SplitableImpExpNLS.LABEL_FILTER_CALCULATED());
 
-		checkbox = factory.createCheckBox(filter, "AutoCalculated",
-				"AutoCalculated"
+		checkbox = factory.createCheckBox(filter, Constants.MEMENTOID_FILTER_CALCULATED_CHECKBOX,
+				Constants.MEMENTOID_FILTER_CALCULATED_CHECKBOX
 				);
 
-		label = factory.createLabel(filter, "LableForImported",
-				"LableForImported",
+		label = factory.createLabel(filter, Constants.MEMENTOID_FILTER_IMPORTED_LABEL,
+				Constants.MEMENTOID_FILTER_IMPORTED_LABEL,
 				SplitableImpExpNLS.LABEL_FILTER_IMPORTED());
 
-		checkbox = factory.createCheckBox(filter, "Imported",
-				"Imported"
+		checkbox = factory.createCheckBox(filter, Constants.MEMENTOID_FILTER_IMPORTED_CHECKBOX,
+				Constants.MEMENTOID_FILTER_IMPORTED_CHECKBOX
 				);
 
-		label = factory.createLabel(filter, "LabelForManual",
-				"LabelForManual",
+		label = factory.createLabel(filter, Constants.MEMENTOID_FILTER_MANUAL_LABEL,
+				Constants.MEMENTOID_FILTER_MANUAL_LABEL,
 				SplitableImpExpNLS.LABEL_FILTER_MANUAL());
 
-		checkbox = factory.createCheckBox(filter, "ManuallyEdited",
-				"ManuallyEdited"
+		checkbox = factory.createCheckBox(filter, Constants.MEMENTOID_FILTER_MANUAL_CHECKBOX,
+				Constants.MEMENTOID_FILTER_MANUAL_CHECKBOX
 				);
 
 		// Same first-use rule as the importer-info checkbox: ManuallyEdited starts checked,
 		// matching the factory default, while a saved choice is left alone.
 		oldValue = checkbox.getController().
-			getMemento().getString("ManuallyEdited");
+			getMemento().getString(Constants.MEMENTOID_FILTER_MANUAL_CHECKBOX);
 
 
 		if(null==oldValue)
@@ -203,8 +204,8 @@ public class ExportPage extends AbstractPage {
                 TREE_COLUMN_TAGS, TREE_COLUMN_FILE, TREE_COLUMN_PATH };
         // Ten is passed as the table's row argument; the read-only flag keeps the non-editable
         // file column content visible.
-        SWTTreeTable table = factory.createTreeTable(tagGroup, "TagsTable",
-                "TableMemento", "Expected files and content", 10, colDescs, new WidgetFactory.TreeTableFlags[] {
+        SWTTreeTable table = factory.createTreeTable(tagGroup, Constants.WIDGETID_TAGS_TABLE,
+                Constants.MEMENTO_TABLE, Constants.WIDGETID_TAGS_TABLE_LABEL, 10, colDescs, new WidgetFactory.TreeTableFlags[] {
                         WidgetFactory.TreeTableFlags.SHOW_READONLY_ROW_CONTENT,
                         WidgetFactory.TreeTableFlags.HIDE_DEFAULT_ICONS,WidgetFactory.TreeTableFlags.HIDE_COLUMN_TYPE_ICON
                         });

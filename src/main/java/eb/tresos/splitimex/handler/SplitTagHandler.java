@@ -9,6 +9,7 @@ import dreisoft.tresos.launcher2.project.ProjectManager;
 import dreisoft.tresos.lib2.ui.tree.SWTComboBoxCellEditor;
 
 import eb.tresos.splitimex.swt.SplitTagSWTComboBoxCellEditor;
+import eb.tresos.splitimex.utils.Constants;
 import eb.tresos.splitimex.utils.SplitableUtil;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class SplitTagHandler extends DefaultHandler
   {
     // A node may carry several splittag values. A null or empty result adds nothing, but the
     // node's children are still walked.
-    String[] splitTags = dCtxt.any.getCustomAttributeValues("splittag");
+    String[] splitTags = dCtxt.any.getCustomAttributeValues(Constants.SPLITTAG_ATTR_ID);
     if ((splitTags != null) && (splitTags.length > 0))
     {
       currentlyUsedSplitTags.addAll(Arrays.asList(splitTags));

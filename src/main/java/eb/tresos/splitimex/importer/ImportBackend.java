@@ -30,6 +30,7 @@ import dreisoft.tresos.lib2.util.InvalidOperationException;
 import dreisoft.tresos.lib2.util.OperationStatus;
 
 import eb.tresos.splitimex.generated.operationstatus.SplitableImpExpOperationStatus;
+import eb.tresos.splitimex.utils.Constants;
 import eb.tresos.splitimex.utils.ESupportedFileExtensions;
 import eb.tresos.splitimex.utils.SplitableUtil;
 
@@ -65,9 +66,9 @@ public class ImportBackend extends AbstractBackend {
 	public List<ValidationResult> doValidate() {
 		ArrayList<ValidationResult> result = new ArrayList<ValidationResult>();
 
-		String inputFolder = getMemento().getString("TextFieldImportMementoId");
+		String inputFolder = getMemento().getString(Constants.MEMENTOID_BROWSER_TEXT_IMPORT);
 		if (inputFolder == null || inputFolder.isEmpty()) {
-			result.add(new ValidationResult("TextFieldImportMementoId", SplitableImpExpOperationStatus.NO_INPUT_FOLDER()));
+			result.add(new ValidationResult(Constants.MEMENTOID_BROWSER_TEXT_IMPORT, SplitableImpExpOperationStatus.NO_INPUT_FOLDER()));
 			return result;
 		}
 
@@ -77,12 +78,12 @@ public class ImportBackend extends AbstractBackend {
 		File folder = getConfigurationProject().getPathInProject(inputFolder, status);
 		checkStatus(result, status);
 		if (folder == null || (!folder.exists())) {
-			result.add(new ValidationResult("TextFieldImportMementoId", SplitableImpExpOperationStatus.INPUT_PATH_NOT_VALID()));
+			result.add(new ValidationResult(Constants.MEMENTOID_BROWSER_TEXT_IMPORT, SplitableImpExpOperationStatus.INPUT_PATH_NOT_VALID()));
 			return result;
 		} 
 
 		if (!folder.isDirectory()) {
-			result.add(new ValidationResult("TextFieldImportMementoId", SplitableImpExpOperationStatus.INPUT_PATH_NO_FOLDER()));
+			result.add(new ValidationResult(Constants.MEMENTOID_BROWSER_TEXT_IMPORT, SplitableImpExpOperationStatus.INPUT_PATH_NO_FOLDER()));
 			return result;
 		}
 		
@@ -95,14 +96,14 @@ public class ImportBackend extends AbstractBackend {
 
 	public void checkStatus(ArrayList<ValidationResult> result, APIOperationStatus status) {
 		if (!status.isOk())
-			result.add(new ValidationResult("TextFieldImportMementoId", status));
+			result.add(new ValidationResult(Constants.MEMENTOID_BROWSER_TEXT_IMPORT, status));
 	}
 
 	@Override
 	public List<APIOperationStatus> doRun() {
 		ArrayList<APIOperationStatus> result = new ArrayList<APIOperationStatus>();
 
-		String basePath = getMemento().getString("TextFieldImportMementoId");
+		String basePath = getMemento().getString(Constants.MEMENTOID_BROWSER_TEXT_IMPORT);
 		APIOperationStatus status = getStatus();
 		// Validation is expected to have rejected missing or non-folder paths before doRun is
 		// called.
@@ -112,10 +113,10 @@ public class ImportBackend extends AbstractBackend {
 			return result;
 		} 
 		
-		String excludeOrIncludePattern = getMemento().getString("MementoIncludeOrExportFilePattern");
+		String excludeOrIncludePattern = getMemento().getString(Constants.MEMENTOID_INCLUDE_OR_EXCLUDE_COMBOBOX);
 		// Any value other than "Exclude" makes the matched files the include list.
-		boolean doExclude = "Exclude".equals(excludeOrIncludePattern);
-		String excludeOrIncludePatternText = getMemento().getString("TextFieldForExcludedOrIncludedPatterns");
+		boolean doExclude = Constants.EXCLUDE_FILE_PATTERN.equals(excludeOrIncludePattern);
+		String excludeOrIncludePatternText = getMemento().getString(Constants.WIDGETID_EXCLUDE_OR_INCLUDE_TEXT);
 		List<File> inputFiles = getInputFiles(inputFolder, excludeOrIncludePatternText, doExclude);
 		if (inputFiles.isEmpty()) {
 			result.add(SplitableImpExpOperationStatus.NO_INPUTFILES(basePath, excludeOrIncludePattern));
@@ -165,8 +166,8 @@ public class ImportBackend extends AbstractBackend {
 	private MergeOptions getMergeOptions() {
 		MergeOptions mergeOptions = new MergeOptions(getConfigurationId(), true);
 		mergeOptions.setSuppressReadonlyWarnings(isSuppressReadonlyWarnings());
-		String strategy = getMemento().getString("MementoImportStrategy");
-		boolean doReplace = "Replace".equals(strategy);
+		String strategy = getMemento().getString(Constants.MEMENTOID_IMPORT_STRATEGY_COMBO);
+		boolean doReplace = Constants.IMPORT_STRATEGY_REPLACE.equals(strategy);
 		mergeOptions.setReplaceConfig(doReplace);
 		return mergeOptions;
 	}
@@ -351,7 +352,7 @@ public class ImportBackend extends AbstractBackend {
 	private String retrieveSplitTag(INode from) {
 		// Only the first splittag value counts; a node without one gives null and is treated as
 		// untagged.
-		String[] values = CustomDataAttribute.getValuesForCustomAttribute(from, "splittag", false);
+		String[] values = CustomDataAttribute.getValuesForCustomAttribute(from, Constants.SPLITTAG_ATTR_ID, false);
 		return values.length > 0 ? values[0] : null;
 	}
 
@@ -424,7 +425,7 @@ public class ImportBackend extends AbstractBackend {
 
 	private void setSplitTag(INode node, String splitTag, OperationStatus status) {
 		CustomDataAttribute attr = new CustomDataAttribute();
-		attr.addValueToCustomAttribute("splittag", splitTag);
+		attr.addValueToCustomAttribute(Constants.SPLITTAG_ATTR_ID, splitTag);
 		node.setAttribute(attr, 1024, status);
 		status.addStatus(SplitableImpExpOperationStatus.SET_SPLITTAG_TO(splitTag, node));
 	}
@@ -436,7 +437,7 @@ public class ImportBackend extends AbstractBackend {
 		if (attr == null)
 			return;
 
-		attr.removeCustomAttributeEntry("splittag");
+		attr.removeCustomAttributeEntry(Constants.SPLITTAG_ATTR_ID);
 		if (attr.getCustomAttributeEntries().isEmpty()) {
 			from.removeAttribute(IAutosarConstants.ATTR_CUSTOM_DATA, status);
 		} else {
@@ -639,7 +640,7 @@ public class ImportBackend extends AbstractBackend {
 		return Arrays.asList(listFiles);
 	}
 	protected boolean isRestoreParameterStateInformationChecked() {
-		boolean restoreImporterInfo = getMemento().getBoolean("restoreImporterInfoCheckbox");
+		boolean restoreImporterInfo = getMemento().getBoolean(Constants.MEMENTOID_RESTORE_IMPORTERINFO_CHECKBOX);
 		return restoreImporterInfo;
 	}
 	

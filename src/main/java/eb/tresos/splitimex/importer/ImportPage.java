@@ -62,9 +62,7 @@ public class ImportPage extends AbstractPage {
                                             WidgetFactory.GroupLayout.VERTICAL, 
                                             SplitableImpExpNLS.IMPORT_TITLE_GROUP());
         
-        // The widget id and memento id here are literals equal to
-        // Constants.WIDGETID_IMPORT_BROWSE_LABEL; they must stay in step if the constant changes.
-        SWTLabel label = factory.createLabel(group, "BrowseFieldWidgetImportLabel", "BrowseFieldWidgetImportLabel",SplitableImpExpNLS.LABEL_IMPORT_BROWSE());
+        SWTLabel label = factory.createLabel(group, Constants.WIDGETID_IMPORT_BROWSE_LABEL, Constants.WIDGETID_IMPORT_BROWSE_LABEL,SplitableImpExpNLS.LABEL_IMPORT_BROWSE());
         label.setToolTipText(SplitableImpExpNLS.TOOLTIP_OUTPUT_FOLDER());
         
         BrowseFolderWidget browseFolderWidget = new BrowseFolderWidget(Constants.WIDGETID_IMPORT_BROWSE_FIELD,
@@ -92,7 +90,7 @@ public class ImportPage extends AbstractPage {
         }
         label.setToolTipText(SplitableImpExpNLS.TOOLTIP_EXCLUDED());
         
-        label = factory.createLabel(group, Constants.WIDGETID_EXCLUDE_OR_INCLUDE_COMBOBOX_LABEL , "LabelForComboExcludeOrInclude",SplitableImpExpNLS.LABEL_EXCLUDE_OR_INCLUDE());
+        label = factory.createLabel(group, Constants.WIDGETID_EXCLUDE_OR_INCLUDE_COMBOBOX_LABEL , Constants.WIDGETID_EXCLUDE_OR_INCLUDE_COMBOBOX_LABEL,SplitableImpExpNLS.LABEL_EXCLUDE_OR_INCLUDE());
         label.setToolTipText(SplitableImpExpNLS.TOOLTIP_EXCLUDE_INCLUDE_COMBO());
         SWTComboBox includeOrExcludeCombo = factory.createCombo(group, Constants.WIDGETID_EXCLUDE_OR_INCLUDE_COMBOBOX , 
         						Constants.MEMENTOID_INCLUDE_OR_EXCLUDE_COMBOBOX, 
@@ -108,7 +106,7 @@ public class ImportPage extends AbstractPage {
         factory.registerWidgetController(includeOrExcludeCombo.getController());
         
         //***************************Import Strategy **********************************************************************
-        label = factory.createLabel(group, Constants.WIDGETID_IMPORT_STRATEGY_LABEL, "LabelImportStrategy",SplitableImpExpNLS.LABEL_IMPORT_STRATEGY());
+        label = factory.createLabel(group, Constants.WIDGETID_IMPORT_STRATEGY_LABEL, Constants.WIDGETID_IMPORT_STRATEGY_LABEL,SplitableImpExpNLS.LABEL_IMPORT_STRATEGY());
         label.setToolTipText(SplitableImpExpNLS.TOOLTIP_IMPORT_STRATEGY());
         SWTComboBox strategyCombo = factory.createCombo(group,  Constants.WIDGETID_IMPORT_STRATEGY_COMBO ,
         		Constants.MEMENTOID_IMPORT_STRATEGY_COMBO, WidgetFactory.TextFormat.TEXT,
