@@ -107,8 +107,7 @@ public class BrowseFolderWidgetController extends AbstractWidgetController {
             return memento;
         }
 
-        memento = rootMemento.setMemento(widgetMementoId);
-        return memento;
+        return rootMemento.setMemento(widgetMementoId);
     }
 
     @Override

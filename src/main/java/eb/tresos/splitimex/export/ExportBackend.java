@@ -660,8 +660,7 @@ public class ExportBackend extends AbstractBackend {
 	}
 	
 	boolean isStoreParameterStateInformationChecked() {
-		boolean storeImporterInfo = getMemento().getBoolean(Constants.MEMENTOID_STORE_IMPORTERINFO_CHECKBOX);
-		return storeImporterInfo;
+		return getMemento().getBoolean(Constants.MEMENTOID_STORE_IMPORTERINFO_CHECKBOX);
 	}
 
 	protected String fetchSplitTag(DCtxt from) {

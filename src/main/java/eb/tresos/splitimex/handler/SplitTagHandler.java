@@ -31,8 +31,7 @@ public class SplitTagHandler extends DefaultHandler
     // empty combo box is never shown.
     if (this.getPossibleValues().length > 0)
     {
-      SWTComboBoxCellEditor swtComboBoxCellEditor;
-      swtComboBoxCellEditor = new SplitTagSWTComboBoxCellEditor(parent);
+      SWTComboBoxCellEditor swtComboBoxCellEditor = new SplitTagSWTComboBoxCellEditor(parent);
       swtComboBoxCellEditor.setItems(this.getPossibleValues());
       // allowOtherValues is always true, so the combo stays editable and new tags can be typed in,
       // not only the tags already in use.
@@ -64,9 +63,7 @@ public class SplitTagHandler extends DefaultHandler
     ArrayList<String> splitTagsSortedLexically = new ArrayList<String>(currentlyUsedSplitTags);
     // Natural String order is case-sensitive: for example "B" sorts before "a".
     Collections.sort(splitTagsSortedLexically);
-    final String[] aSplitTags = splitTagsSortedLexically.toArray(new String[splitTagsSortedLexically.size()]);
-
-    return aSplitTags;
+    return splitTagsSortedLexically.toArray(new String[splitTagsSortedLexically.size()]);
   }
 
   /**

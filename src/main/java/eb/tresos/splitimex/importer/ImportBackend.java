@@ -284,7 +284,7 @@ public class ImportBackend extends AbstractBackend {
 		
 		Pair<String, List<INode>> mostCommonlyUsed = findMostCommonlyUsedTag(children);
 		if (mostCommonlyUsed != null) {
-			String mostlyUsedTag = (String) mostCommonlyUsed.getFirst();
+			String mostlyUsedTag = mostCommonlyUsed.getFirst();
 			setSplitTag(beneath, mostlyUsedTag, status);
 
 			// Only the children carrying the winning tag lose it; the others keep their own tag,
@@ -317,17 +317,17 @@ public class ImportBackend extends AbstractBackend {
 		int maxUsageCount = 0;
 		String mostlyUsedTag = null;
 		
-		Map<String,List<INode>> tmp = new HashMap<>();
+		Map<String,List<INode>> nodesByTag = new HashMap<>();
 		for (INode node : children) {
 			
 			String splitTag = retrieveSplitTag(node);
 			if (splitTag == null)
 				continue;
 			
-			List<INode> nodesWithThisTag = tmp.get(splitTag);
+			List<INode> nodesWithThisTag = nodesByTag.get(splitTag);
 			if (nodesWithThisTag == null) {
 				nodesWithThisTag = new ArrayList<>();
-				tmp.put(splitTag, nodesWithThisTag);
+				nodesByTag.put(splitTag, nodesWithThisTag);
 			}
 			nodesWithThisTag.add(node);
 			
@@ -346,7 +346,7 @@ public class ImportBackend extends AbstractBackend {
 		if (maxUsageCount * 100 <= children.size() * 50)
 			return null;
 		
-		return new Pair<>(mostlyUsedTag, tmp.get(mostlyUsedTag));
+		return new Pair<>(mostlyUsedTag, nodesByTag.get(mostlyUsedTag));
 	}
 
 	private String retrieveSplitTag(INode from) {
@@ -555,12 +555,12 @@ public class ImportBackend extends AbstractBackend {
 		/* try to extract the list of input files form the supplied folder */
 		List<File> inputFiles = new ArrayList<File>();
 		/* collect the files matching the comma separated patterns */
-		Set<File> excludedFiles = new HashSet<File>();
+		Set<File> matchedFiles = new HashSet<File>();
 		/* glob style expressions of files to be excluded or included */
-		String filesArray[] = excludeOrIncludePatternText.split("\\s*,\\s*");
-		for (final String excludeGlobPattern : filesArray) {
-			try (DirectoryStream<Path> dirStream = Files.newDirectoryStream(inputFolder.toPath(), excludeGlobPattern);){
-			dirStream.forEach(path -> excludedFiles.add(path.toFile()));
+		String globPatterns[] = excludeOrIncludePatternText.split("\\s*,\\s*");
+		for (final String globPattern : globPatterns) {
+			try (DirectoryStream<Path> dirStream = Files.newDirectoryStream(inputFolder.toPath(), globPattern);){
+			dirStream.forEach(path -> matchedFiles.add(path.toFile()));
 			} catch (IOException ex) {
 				// A single bad pattern or unreadable folder aborts the whole collection with an
 				// empty list, which doRun reports as no input files.
@@ -570,9 +570,9 @@ public class ImportBackend extends AbstractBackend {
 		}
 
 		if (doExclude) {
-			inputFiles = getAcceptedInputFilesToExclude(inputFolder, excludedFiles);
+			inputFiles = getAcceptedInputFilesToExclude(inputFolder, matchedFiles);
 		} else {
-			inputFiles = getAcceptedInputFilesToInclude(inputFolder, excludedFiles);
+			inputFiles = getAcceptedInputFilesToInclude(inputFolder, matchedFiles);
 		}
 		
 		return inputFiles;
@@ -597,9 +597,9 @@ public class ImportBackend extends AbstractBackend {
 				// The extension includes the dot, e.g. ".xdm"; files without a dot are never input
 				// files.
 				String extension = name.substring(indexOfLastDot);
-				boolean inputFile = excludedOrIncludedFiles.contains(file);
+				boolean matched = excludedOrIncludedFiles.contains(file);
 				/* an input file is comprised of allowed extensions and not to be excluded */
-				if (ESupportedFileExtensions.stringValues().contains(extension) && !inputFile) {
+				if (ESupportedFileExtensions.stringValues().contains(extension) && !matched) {
 					return true;
 				} else {
 					return false;
@@ -628,9 +628,9 @@ public class ImportBackend extends AbstractBackend {
 					return false;
 				}
 				String extension = name.substring(indexOfLastDot);
-				boolean inputFile = excludedOrIncludedFiles.contains(file);
+				boolean matched = excludedOrIncludedFiles.contains(file);
 				/* an input file is comprised of allowed extensions and is to be included */
-				if (ESupportedFileExtensions.stringValues().contains(extension) && inputFile) {
+				if (ESupportedFileExtensions.stringValues().contains(extension) && matched) {
 					return true;
 				} else {
 					return false;
@@ -640,8 +640,7 @@ public class ImportBackend extends AbstractBackend {
 		return Arrays.asList(listFiles);
 	}
 	protected boolean isRestoreParameterStateInformationChecked() {
-		boolean restoreImporterInfo = getMemento().getBoolean(Constants.MEMENTOID_RESTORE_IMPORTERINFO_CHECKBOX);
-		return restoreImporterInfo;
+		return getMemento().getBoolean(Constants.MEMENTOID_RESTORE_IMPORTERINFO_CHECKBOX);
 	}
 	
 }

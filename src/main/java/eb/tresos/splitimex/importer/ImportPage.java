@@ -137,9 +137,7 @@ public class ImportPage extends AbstractPage {
 					return;
 				}
 
-				ComboboxSelectionEvent comboboxSelectionEvent = ((ComboboxSelectionEvent) event);
-				ComboboxSelectionEvent booleanComboboxSelectionEvent = (ComboboxSelectionEvent) comboboxSelectionEvent;
-		        String strategyComboNewValue = booleanComboboxSelectionEvent.getNewValue();
+		        String strategyComboNewValue = ((ComboboxSelectionEvent) event).getNewValue();
 		        doEnableRestoreParameterState(checkbox_restore, strategyComboNewValue);
 			}
 		});

@@ -48,7 +48,7 @@ public class SplitTagSWTComboBoxCellEditor extends SWTComboBoxCellEditor {
 
 	    	char c = keyEvent.character;
 			// The dialog only informs; the typed character is not removed from the cell here.
-			if(getSpecialCharacter(c)){
+			if(isSpecialCharacter(c)){
 	    		MessageDialog.openInformation(Display.getCurrent().getActiveShell(),
 	    				SplitableImpExpNLS.DIALOGBOX_TITLE(),  SPECIAL_CHARACTER_MSG);
 	    	}
@@ -58,7 +58,7 @@ public class SplitTagSWTComboBoxCellEditor extends SWTComboBoxCellEditor {
 		/**
 		 * Returns true when c is one of the characters in SPECIAL_CHARACTER_ARRAY.
 		 */
-		private boolean getSpecialCharacter(char c){
+		private boolean isSpecialCharacter(char c){
 			for(char character :SPECIAL_CHARACTER_ARRAY)
 			{
 				if(character == c)
