@@ -48,7 +48,10 @@ class ImportTest {
         for (int i = 0; i < files.length; i += 2) {
             Files.writeString(folder.resolve("prj/in").resolve(files[i]), files[i + 1]);
         }
-        ImportBackend backend = new ImportBackend();
+        return configure(new ImportBackend(), strategy, pattern);
+    }
+
+    private ImportBackend configure(ImportBackend backend, String strategy, String pattern) {
         backend.getMemento().setString("TextFieldImportMementoId", "in");
         backend.getMemento().setString("MementoIncludeOrExportFilePattern", "Exclude");
         backend.getMemento().setString("TextFieldForExcludedOrIncludedPatterns", pattern);
@@ -142,17 +145,14 @@ class ImportTest {
     @Test
     void aProjectWhoseConfigurationsCannotBeReadReportsItsError() throws Exception {
         backend("Merge", "", "Can.X.arxml", file("Speed", "250"));
-        ImportBackend backend = new ImportBackend() {
+        ImportBackend backend = configure(new ImportBackend() {
             @Override
             protected List<ContainerDataNode> getImportableModuleConfigsFromInput(DataModel input, DataModel projectModel,
                     OperationStatus status) {
                 status.addStatus(new OperationStatus(OperationStatus.SEVERITY_ERROR, "unreadable"));
                 return null;
             }
-        };
-        backend.getMemento().setString("TextFieldImportMementoId", "in");
-        backend.getMemento().setString("MementoIncludeOrExportFilePattern", "Exclude");
-        backend.getMemento().setString("TextFieldForExcludedOrIncludedPatterns", "");
+        }, "Merge", "");
         List<APIOperationStatus> statuses = backend.doRun();
         assertEquals("unreadable", statuses.get(statuses.size() - 1).getChildren().get(0).getMessage());
         assertEquals("500", node("/EcucDefs/Can/Can/Controller/Speed").getValue());
